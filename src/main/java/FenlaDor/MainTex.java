@@ -157,5 +157,6 @@ public class MainTex extends JavaPlugin implements Listener{
         }
 	
 	    private void loadConfig() {
+		reloadConfig();
 		}
 	}
